@@ -46,8 +46,7 @@ public class VnetPro {
 		
 		try {
 
-			int result = Integer.parseInt(resultStr);
-            return result;
+			return Integer.parseInt(resultStr);
 		} catch (Exception e) {
 	    	logger.error("getInt--from--Properties: " + e);
 		}
@@ -62,8 +61,7 @@ public class VnetPro {
 		
 		try {
 
-			double result = Double.parseDouble(resultStr);
-            return result;
+			return Double.parseDouble(resultStr);
 		} catch (Exception e) {
 	    	logger.error("getDouble--from--Properties: " + e);    	
 		}

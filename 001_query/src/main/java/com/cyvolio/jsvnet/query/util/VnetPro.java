@@ -60,7 +60,7 @@ public class VnetPro {
 			// configured 0.
 			result = Integer.parseInt(resultStr);
 		} catch (Exception e) {
-			logger.error("getInt-"+"-from-"+"-Properties: "+e);
+			logger.error("getInt--from--Properties: "+e);
 		}
 		return result;
 	}
@@ -80,7 +80,7 @@ public class VnetPro {
 		try {
 			result = Double.parseDouble(resultStr);
 		} catch (Exception e) {
-			logger.error("getDouble-"+"-from-"+"-Properties: "+e);
+			logger.error("getDouble--from--Properties: "+e);
 		}
 		return result;
 	}

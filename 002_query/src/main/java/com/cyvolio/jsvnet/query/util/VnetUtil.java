@@ -1,6 +1,5 @@
 package com.cyvolio.jsvnet.query.util;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,18 +24,15 @@ public class VnetUtil {
 	 */
   	public static Date addTime(Date time1, String addpart, int num) {
 		
-  		DateFormat yyyyMMddHHmmssDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-  		
         try {
         	    
         	SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     		
-        	String now = sdf.format(new Date());
-    		String time = now;  
+        	String time = sdf.format(new Date());
     		
     		if (time1 != null) {
     			
-    			time = yyyyMMddHHmmssDateFormat.format(time1);    		    
+    			time = sdf.format(time1);    		    
     		} 
 
     		if (time.length() < 19){
@@ -88,8 +84,7 @@ public class VnetUtil {
         	SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     		SimpleDateFormat datesdf = new SimpleDateFormat("yyyy-MM-dd");
         	
-        	String now = sdf.format(new Date());
-    		String time = now;    
+        	String time = sdf.format(new Date());
 
     		if (time1 != null) time = time1;    
 
